@@ -1406,7 +1406,17 @@ public class ClothingLibraryScreen extends Screen {
             }
         }
         
-        return super.m_6375_(mouseX, mouseY, button);
+        if (super.m_6375_(mouseX, mouseY, button)) {
+            return true;
+        }
+        // A press in the preview column (right of the second divider) that no widget took starts
+        // turning the preview.
+        if (mouseX >= this.leftPos + 302 && mouseX < this.leftPos + GUI_WIDTH && mouseY >= this.topPos + 51 && mouseY < this.topPos + GUI_HEIGHT) {
+            isDragging = true;
+            mouseDragStartX = (int) mouseX;
+            return true;
+        }
+        return false;
     }
     
     /**

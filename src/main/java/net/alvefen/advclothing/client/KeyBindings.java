@@ -21,9 +21,15 @@ public class KeyBindings {
       "key.categories.advclothing"
    );
    
-   @SubscribeEvent
-   public static void registerKeyBindings(RegisterKeyMappingsEvent event) {
-      event.register(OPEN_CLOTHING_SCREEN);
+   /**
+    * RegisterKeyMappingsEvent is posted on the mod bus, so its listener lives here.
+    */
+   @Mod.EventBusSubscriber(modid = "advclothing", value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.MOD)
+   public static class ModBusEvents {
+      @SubscribeEvent
+      public static void registerKeyBindings(RegisterKeyMappingsEvent event) {
+         event.register(OPEN_CLOTHING_SCREEN);
+      }
    }
    
    @SubscribeEvent

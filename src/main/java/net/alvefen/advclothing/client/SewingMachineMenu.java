@@ -316,9 +316,8 @@ public class SewingMachineMenu extends AbstractContainerMenu {
             if (slotStack.m_41613_() == itemstack.m_41613_()) {
                 return ItemStack.f_41583_;
             }
-            if (index != RESULT_SLOT) {
-                slot.m_142406_(player, slotStack);
-            }
+            // A shift-clicked result is taken like a clicked one, so onTake uses up the inputs.
+            slot.m_142406_(player, index == RESULT_SLOT ? itemstack : slotStack);
         }
         return itemstack;
     }

@@ -2,7 +2,12 @@ package net.alvefen.advclothing.client.model;
 
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
+@Mod.EventBusSubscriber(modid = "advclothing", value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.MOD)
 public class ModModelLayers {
 
     /**
@@ -14,4 +19,8 @@ public class ModModelLayers {
                     "player_outfit"
             );
 
+    @SubscribeEvent
+    public static void registerLayers(EntityRenderersEvent.RegisterLayerDefinitions event) {
+        event.registerLayerDefinition(PLAYER_OUTFIT_LAYER, PlayerOutfitModel::createBodyLayer);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.19.4 (not the real game): an item: stack size, rarity, durability, use on a block, and Forge's client and armour hooks.
+// Stand-in for Minecraft 1.19.4 (not the real game): an item: stack size, rarity, use on a block, and Forge's client and armour hooks.
 package net.minecraft.world.item;
 
 import java.util.function.Consumer;
@@ -15,12 +15,10 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class Item implements ItemLike {
     private final int maxStackSize;
-    private final int maxDamage;
     private final Rarity rarity;
 
     public Item(Properties properties) {
         maxStackSize = properties.maxStackSize;
-        maxDamage = properties.maxDamage;
         rarity = properties.rarity;
     }
 
@@ -31,10 +29,6 @@ public class Item implements ItemLike {
 
     public int m_41459_() {
         return maxStackSize;
-    }
-
-    public int m_41462_() {
-        return maxDamage;
     }
 
     public Rarity m_41460_(ItemStack stack) {

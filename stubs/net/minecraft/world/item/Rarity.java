@@ -2,8 +2,5 @@
 package net.minecraft.world.item;
 
 public enum Rarity {
-    COMMON,
-    UNCOMMON,
-    RARE,
-    EPIC
+    COMMON
 }

@@ -111,13 +111,17 @@ class ClothingTest {
             s.m_7933_(259, 0, 0);
         }
         assertEquals(5, render("item").size());
-        cell(s, 5);
-        click(s, "Tops"); // the Autumn Coat's index 5 is past the five tops: the selection goes
+        cell(s, 2);
+        click(s, "Tops"); // Default drops out: the selection follows the blue jacket to index 1
         assertEquals(5, render("item").size());
-        assertTrue(LoadedMod.drew("text", "Nothing selected"));
+        assertTrue(LoadedMod.drew("text", "Classic Blue Jacket"));
         click(s, "Pants");
         assertTrue(render("item").isEmpty());
+        assertTrue(LoadedMod.drew("text", "Nothing selected"));
         assertFalse(LoadedMod.drew("text", "No results"), "no search, no no-results text");
+        s.m_6575_(mc, 1000, 600); // a resize lays the screen out again
+        click(s, "Tops");
+        assertEquals(5, render("item").size());
     }
 
     @Test

@@ -53,7 +53,7 @@ public class TallWardrobeBlock extends HorizontalDirectionalBlock {
     @Override
     public BlockState m_5573_(BlockPlaceContext context) {
         BlockPos pos = context.m_8083_();
-        if (!context.m_43725_().m_8055_(pos.m_7494_()).m_60629_(context)) {
+        if (pos.m_123342_() >= context.m_43725_().m_151558_() - 1 || !context.m_43725_().m_8055_(pos.m_7494_()).m_60629_(context)) {
             return null; // Can't place if there's no space for both halves
         }
         // Facing comes from the placing context's direction instead of staying at the default

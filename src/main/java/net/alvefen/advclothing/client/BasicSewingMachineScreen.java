@@ -202,10 +202,10 @@ public class BasicSewingMachineScreen extends AbstractContainerScreen<SewingMach
 
             if (this.isScrollBarActive) {
                 int maxStartRow = Math.max(0, totalRows - VISIBLE_ROWS);
-                // The row is truncated before it becomes an index. With 20 recipes there are 5
-                // rows, so maxStartRow is 2. Then scrollOffs 0.5 gives row 1 and startIndex 4, and
-                // the last row only shows when scrollOffs reaches 1.0.
-                this.startIndex = (int) (maxStartRow * scrollOffs) * ITEMS_PER_ROW;
+                // The row is rounded to the nearest before it becomes an index, so it matches the
+                // thumb. With 20 recipes there are 5 rows, so maxStartRow is 2. Then scrollOffs 0.5
+                // gives row 1 and startIndex 4, and the last row shows from scrollOffs 0.75.
+                this.startIndex = Math.round(maxStartRow * scrollOffs) * ITEMS_PER_ROW;
             } else {
                 this.startIndex = 0;
                 // Resetting here means a list that shrinks to three rows or fewer always starts at
@@ -294,7 +294,9 @@ public class BasicSewingMachineScreen extends AbstractContainerScreen<SewingMach
             // For armor, we want to render it on the player model
             renderArmorOnPlayer(poseStack, itemStack);
         } else {
-            // For non-armor items, use the standard item renderer
+            // For non-armor items, use the standard item renderer, flipped upright for the
+            // downward screen y
+            poseStack.m_85841_(1.0F, -1.0F, 1.0F);
             Minecraft.m_91087_().m_91291_().m_269128_(
                 itemStack, 
                 ItemDisplayContext.FIXED, 
@@ -305,6 +307,7 @@ public class BasicSewingMachineScreen extends AbstractContainerScreen<SewingMach
                 null, 
                 0
             );
+            Minecraft.m_91087_().m_91269_().m_110104_().m_109911_();
         }
         
         poseStack.m_85849_();

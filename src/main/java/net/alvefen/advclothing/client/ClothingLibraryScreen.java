@@ -192,12 +192,12 @@ public class ClothingLibraryScreen extends Screen {
     }
 
     /**
-     * Matches against Category.toString(), the translated label. A name with no match leaves the
-     * current category unchanged.
+     * Matches against the Category's name, such as "tops", whatever the active language. A name
+     * with no match leaves the current category unchanged.
      */
     private void setCategory(String categoryName) {
         for (int i = 0; i < Category.values().length; i++) {
-            if (Category.values()[i].toString().equals(categoryName)) {
+            if (Category.values()[i].name().equalsIgnoreCase(categoryName)) {
                 selectCategory(i);
                 return;
             }
@@ -222,7 +222,8 @@ public class ClothingLibraryScreen extends Screen {
     private final List<ClothingModel> availableModels = new ArrayList<>();
     /**
      * Rebuilt from availableModels on every filter change. selectedModelIndex and the page math
-     * are positions in this list, not in availableModels.
+     * are positions in this list, not in availableModels; the rebuild moves selectedModelIndex to
+     * the selected model's new position.
      */
     private List<ClothingModel> filteredModels = new ArrayList<>();
 
@@ -277,6 +278,8 @@ public class ClothingLibraryScreen extends Screen {
      * alone. An empty searchTerm matches every name.
      */
     private void updateFilteredModels() {
+        ClothingModel selected = selectedModelIndex >= 0 && selectedModelIndex < filteredModels.size()
+            ? filteredModels.get(selectedModelIndex) : null;
         filteredModels.clear();
         
         // Apply tab filter first
@@ -304,6 +307,8 @@ public class ClothingLibraryScreen extends Screen {
                 }
             }
         }
+        // The selection follows its model, or ends (-1) when the new list no longer holds it.
+        selectedModelIndex = filteredModels.indexOf(selected);
         
         // Update pagination
         updatePaginationUI();
@@ -643,6 +648,7 @@ public class ClothingLibraryScreen extends Screen {
         int leftSectionWidth = (GUI_WIDTH - previewWidth) / 2;
         int buttonWidth = leftSectionWidth - 30; // 15px margins on each side
         
+        categoryButtons.clear();
         for (int i = 0; i < categories.length; i++) {
             final String category = categories[i];
             
@@ -790,8 +796,8 @@ public class ClothingLibraryScreen extends Screen {
         int previewX = this.leftPos + leftSectionWidth + middleSectionWidth + (previewWidth / 2);
         int previewY = this.topPos + 160;
         
-        // selectedModelIndex can point past the list after refiltering, so it is bounds-checked
-        // before use. Otherwise the "no selection" text is shown.
+        // selectedModelIndex is -1 without a selection, so it is bounds-checked before use.
+        // Otherwise the "no selection" text is shown.
         if (selectedModelIndex >= 0 && selectedModelIndex < filteredModels.size()) {
             // Basic info only
             ClothingModel selectedModel = filteredModels.get(selectedModelIndex);
@@ -1300,6 +1306,9 @@ public class ClothingLibraryScreen extends Screen {
             float oldYHeadRot = livingEntity.f_20885_;
             float oldYHeadRotO = livingEntity.f_20886_;
             float oldBodyYawO = livingEntity.f_20884_;
+            float oldYawO = livingEntity.f_19859_;
+            float oldPitchO = livingEntity.f_19860_;
+            float oldAttackAnim = livingEntity.f_20921_;
             
             // Set rotation values
             livingEntity.f_20883_ = 180.0F + rotationYaw; 
@@ -1339,6 +1348,9 @@ public class ClothingLibraryScreen extends Screen {
             livingEntity.f_20885_ = oldYHeadRot;
             livingEntity.f_20886_ = oldYHeadRotO;
             livingEntity.f_20884_ = oldBodyYawO;
+            livingEntity.f_19859_ = oldYawO;
+            livingEntity.f_19860_ = oldPitchO;
+            livingEntity.f_20921_ = oldAttackAnim;
             
             poseStack.m_85849_();
             RenderSystem.m_69465_();
@@ -1420,8 +1432,8 @@ public class ClothingLibraryScreen extends Screen {
     }
     
     /**
-     * index is a position in filteredModels. It stays as is when the filter later changes, so it
-     * may then name a different model.
+     * index is a position in filteredModels. updateFilteredModels moves it along when the filter
+     * later changes, so it keeps naming the same model.
      */
     private void selectModel(int index) {
         if (index >= 0 && index < filteredModels.size()) {
@@ -1443,8 +1455,8 @@ public class ClothingLibraryScreen extends Screen {
     }
     
     /**
-     * Always returns to page 0. The selection is kept only while its index is still inside the new
-     * list; otherwise the selection and preview item are cleared.
+     * Always returns to page 0. The selection is kept only while its model is still in the new
+     * list; updateFilteredModels ends it otherwise.
      */
     private void selectCategory(int categoryIndex) {
         if (categoryIndex >= 0 && categoryIndex < Category.values().length) {
@@ -1558,8 +1570,7 @@ public class ClothingLibraryScreen extends Screen {
     
     /**
      * Does nothing without a valid selection. On the Favorites tab, un-favouriting refilters,
-     * which can leave selectedModelIndex past the end or on another model; the other users
-     * bounds-check it.
+     * which drops the model from the list and so ends the selection.
      */
     private void toggleFavorite() {
         if (selectedModelIndex >= 0 && selectedModelIndex < filteredModels.size()) {

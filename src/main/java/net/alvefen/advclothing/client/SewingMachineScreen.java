@@ -641,10 +641,10 @@ public class SewingMachineScreen extends Screen {
 
     @Override
     public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
-        // While the search box has focus it gets every key, its result is returned, and the
-        // screen's own handling is skipped.
+        // While the search box has focus it gets the first chance at every key; keys it does not
+        // consume still reach the screen's own handling.
         if (searchBox.m_93696_()) {
-            return searchBox.m_7933_(keyCode, scanCode, modifiers);
+            return searchBox.m_7933_(keyCode, scanCode, modifiers) || super.m_7933_(keyCode, scanCode, modifiers);
         }
         return super.m_7933_(keyCode, scanCode, modifiers);
     }

@@ -120,9 +120,9 @@ public class TallWardrobeBlock extends HorizontalDirectionalBlock {
         BlockState belowState = level.m_8055_(belowPos);
 
         // If the block below is a TallWardrobeBlock, open the screen
-        if (belowState.m_60734_() instanceof TallWardrobeBlock) {
+        if (belowState.m_60734_() instanceof TallWardrobeBlock wardrobe) {
             if (level.f_46443_) {
-                ((TallWardrobeBlock) belowState.m_60734_()).openClothingScreen();
+                wardrobe.openClothingScreen();
             }
             return InteractionResult.m_19078_(level.f_46443_);
         }

@@ -20,7 +20,6 @@ import net.minecraft.client.resources.language.I18n;
 import net.minecraft.client.resources.sounds.SimpleSoundInstance;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -328,20 +327,20 @@ public class ClothingLibraryScreen extends Screen {
         
         // Get the armor type from the item
         if (category == Category.TOPS) {
-            if (stack.m_41720_() instanceof ArmorItem) {
-                return ((ArmorItem)stack.m_41720_()).m_266204_().m_266308_() == EquipmentSlot.CHEST;
+            if (stack.m_41720_() instanceof ArmorItem armor) {
+                return armor.m_266204_().m_266308_() == EquipmentSlot.CHEST;
             }
         } else if (category == Category.PANTS) {
-            if (stack.m_41720_() instanceof ArmorItem) {
-                return ((ArmorItem)stack.m_41720_()).m_266204_().m_266308_() == EquipmentSlot.LEGS;
+            if (stack.m_41720_() instanceof ArmorItem armor) {
+                return armor.m_266204_().m_266308_() == EquipmentSlot.LEGS;
             }
         } else if (category == Category.FOOTWEAR) {
-            if (stack.m_41720_() instanceof ArmorItem) {
-                return ((ArmorItem)stack.m_41720_()).m_266204_().m_266308_() == EquipmentSlot.FEET;
+            if (stack.m_41720_() instanceof ArmorItem armor) {
+                return armor.m_266204_().m_266308_() == EquipmentSlot.FEET;
             }
         } else if (category == Category.HATS) {
-            if (stack.m_41720_() instanceof ArmorItem) {
-                return ((ArmorItem)stack.m_41720_()).m_266204_().m_266308_() == EquipmentSlot.HEAD;
+            if (stack.m_41720_() instanceof ArmorItem armor) {
+                return armor.m_266204_().m_266308_() == EquipmentSlot.HEAD;
             }
         }
         
@@ -1631,7 +1630,7 @@ public class ClothingLibraryScreen extends Screen {
         
         // Play click sound
         if (f_96541_.f_91074_ != null) {
-            f_96541_.f_91074_.m_6330_((SoundEvent) 
+            f_96541_.f_91074_.m_6330_(
                 SoundEvents.f_12490_.get(),
                 SoundSource.MASTER,
                 0.25F, 
@@ -1651,7 +1650,7 @@ public class ClothingLibraryScreen extends Screen {
         
         // Play reset sound
         if (f_96541_.f_91074_ != null) {
-            f_96541_.f_91074_.m_6330_((SoundEvent) 
+            f_96541_.f_91074_.m_6330_(
                 SoundEvents.f_12490_.get(),
                 SoundSource.MASTER,
                 0.25F, 

@@ -243,7 +243,7 @@ public class BasicSewingMachineScreen extends AbstractContainerScreen<SewingMach
             }
         } else {
             // If no recipes are found, render the message and deactivate the scrollbar.
-            net.minecraft.network.chat.Component noRecipes = net.minecraft.network.chat.Component.m_237115_("gui.advclothing.no_recipes");
+            Component noRecipes = Component.m_237115_("gui.advclothing.no_recipes");
             int textWidth = this.f_96547_.m_92852_(noRecipes);
 
             // Subtracting half the width centres the text on NO_RECIPES_TEXT_X; for example, width
@@ -492,8 +492,7 @@ public class BasicSewingMachineScreen extends AbstractContainerScreen<SewingMach
             int deltaX = (int) mouseX - this.lastMouseX;
             // A drag turns the model one degree per pixel, and unlike auto rotation it is not
             // wrapped at 360.
-            float rotationChange = deltaX * 1.0F;
-            this.modelRotation += rotationChange;
+            this.modelRotation += deltaX;
             
             this.lastMouseX = (int) mouseX;
             return true;

@@ -574,14 +574,13 @@ public class ClothingLibraryScreen extends Screen {
         int startingX = this.leftPos + 25;
         
         for (int i = 0; i < Tab.values().length; i++) {
-            final int tabIndex = i; // Final index for lambda
             Tab tab = Tab.values()[i];
             Button tabButton = Button.m_253074_(
                 Component.m_237113_(tab.getTitle()),
                 button -> {
-                    // tabIndex is captured per loop pass, so each button selects its own tab.
+                    // tab is captured per loop pass, so each button selects its own tab.
                     // refreshTabContent then refilters for it. currentPage is left as it was.
-                    activeTab = Tab.values()[tabIndex];
+                    activeTab = tab;
                     refreshTabContent();
                 })
                 .m_252794_(startingX + i * (tabWidth + tabSpacing), tabY)
@@ -772,10 +771,9 @@ public class ClothingLibraryScreen extends Screen {
         renderGuiBackground(poseStack);
 
         // Section widths
-        int totalWidth = GUI_WIDTH;
         int previewWidth = 150;
-        int leftSectionWidth = (totalWidth - previewWidth) / 2;
-        int middleSectionWidth = totalWidth - previewWidth - leftSectionWidth;
+        int leftSectionWidth = (GUI_WIDTH - previewWidth) / 2;
+        int middleSectionWidth = GUI_WIDTH - previewWidth - leftSectionWidth;
         
         // Title
         this.m_93215_(poseStack, this.f_96547_, this.f_96539_, 
@@ -822,11 +820,9 @@ public class ClothingLibraryScreen extends Screen {
             favoriteButton.m_93666_(Component.m_237113_(isFav ? "★" : "☆"));
             favoriteButton.f_93624_ = true;
             
-            // Center the favorite button in the preview panel
-            int previewCenterX = this.leftPos + leftSectionWidth + middleSectionWidth + (previewWidth / 2);
-            // Resetting position each frame keeps the button on the same spot initFavoriteButton
-            // uses.
-            favoriteButton.m_252865_(previewCenterX - 10);
+            // Center the favorite button in the preview panel. Resetting position each frame keeps
+            // the button on the same spot initFavoriteButton uses.
+            favoriteButton.m_252865_(previewX - 10);
             favoriteButton.m_253211_(this.topPos + 215);
         } else {
             // No item selected
@@ -1289,14 +1285,12 @@ public class ClothingLibraryScreen extends Screen {
             float fixedYRotationOnScreen = 0f;  
             float fixedXRotationOnScreen = 0f;  
             
-            // Apply rotations - FIXED ORDER
-            poseStack.m_252781_(Axis.f_252436_.m_252977_(fixedYRotationOnScreen)); // Step 1
-            poseStack.m_252781_(Axis.f_252529_.m_252977_(fixedXRotationOnScreen)); // Step 2
-            // Steps 1 and 2 use 0°, so only modelRotationY, set by dragging in whole degrees,
-            // changes the view.
-            poseStack.m_252781_(Axis.f_252436_.m_252977_(modelRotationY));          // Step 3
-            
-            float rotationYaw = 0.0F; 
+            // Apply rotations
+            poseStack.m_252781_(Axis.f_252436_.m_252977_(fixedYRotationOnScreen));
+            poseStack.m_252781_(Axis.f_252529_.m_252977_(fixedXRotationOnScreen));
+            // The fixed rotations are 0°, so only modelRotationY, set by dragging in whole
+            // degrees, changes the view.
+            poseStack.m_252781_(Axis.f_252436_.m_252977_(modelRotationY));
             
             // Store original rotation values
             float oldBodyYaw = livingEntity.f_20883_;
@@ -1310,10 +1304,10 @@ public class ClothingLibraryScreen extends Screen {
             float oldAttackAnim = livingEntity.f_20921_;
             
             // Set rotation values
-            livingEntity.f_20883_ = 180.0F + rotationYaw; 
+            livingEntity.f_20883_ = 180.0F;
             // Yaw and head angles are pinned to 180°, so the model faces the viewer whatever way
             // the player is looking in the world.
-            livingEntity.m_146922_(180.0F + rotationYaw);
+            livingEntity.m_146922_(180.0F);
             livingEntity.f_20885_ = livingEntity.m_146908_();
             livingEntity.m_146926_(0.0F); 
             livingEntity.f_20884_ = livingEntity.f_20883_;

@@ -218,14 +218,13 @@ public class SewingMachineScreen extends Screen {
         int tabSpacing = 5;
 
         for (int i = 0; i < Tab.values().length; i++) {
-            final int tabIndex = i;  // Create a final copy of i for use in lambda
             final Tab tab = Tab.values()[i];
             Button tabButton = Button.m_253074_(
                             Component.m_237113_(tab.getTitle()),
                             (button) -> {
                                 // Every tab click rebuilds the content and sends the page back to
                                 // 0.
-                                activeTab = Tab.values()[tabIndex];  // Use the final tabIndex here
+                                activeTab = tab;
                                 refreshTabContent();
                             })
                     .m_252794_(leftPos + 10 + i * (tabWidth + tabSpacing), tabY)
@@ -507,10 +506,6 @@ public class SewingMachineScreen extends Screen {
     @Override
     public void m_86412_(PoseStack poseStack, int mouseX, int mouseY, float partialTick) {
         this.m_7333_(poseStack);
-
-        // Draw the main background frame
-        final int GUI_WIDTH = 300;
-        final int GUI_HEIGHT = 220;
 
         // Recomputed every frame from the current screen size. Widget positions are only set when
         // the widgets are built.

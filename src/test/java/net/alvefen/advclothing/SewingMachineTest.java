@@ -182,7 +182,7 @@ class SewingMachineTest {
         menu.m_150399_(0, 0, ClickType.QUICK_MOVE, mc.f_91074_);
         assertTrue(in(menu, 0).m_41619_());
         assertEquals(69, total(inv, COTTON.get()));
-        // G9: a shift-clicked result crafts while the inputs last, one of each per jacket.
+        // A shift-clicked result crafts while the inputs last, one of each per jacket.
         menu.f_38839_.get(0).m_5852_(new ItemStack(COTTON.get(), 3));
         menu.f_38839_.get(1).m_5852_(new ItemStack(Items.f_42401_, 5));
         menu.m_150399_(2, 0, ClickType.QUICK_MOVE, mc.f_91074_);

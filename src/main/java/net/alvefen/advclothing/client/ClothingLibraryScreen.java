@@ -214,7 +214,7 @@ public class ClothingLibraryScreen extends Screen {
      * Screen x of the last drag sample. The drag handler moves it forward after every step, so
      * each step only counts movement since the previous one.
      */
-    private int mouseDragStartX;
+    private int lastMouseX;
     private boolean isDragging = false;
     
     // Assets
@@ -1418,7 +1418,7 @@ public class ClothingLibraryScreen extends Screen {
         // turning the preview.
         if (mouseX >= this.leftPos + 302 && mouseX < this.leftPos + GUI_WIDTH && mouseY >= this.topPos + 51 && mouseY < this.topPos + GUI_HEIGHT) {
             isDragging = true;
-            mouseDragStartX = (int) mouseX;
+            lastMouseX = (int) mouseX;
             return true;
         }
         return false;
@@ -1474,9 +1474,9 @@ public class ClothingLibraryScreen extends Screen {
         if (isDragging) {
             // Integer division drops remainders. For example, a 10 px step adds 10 / 4 = 2°, and
             // the start point moves on, so the leftover 2 px are lost.
-            int dragDistance = (int) mouseX - mouseDragStartX;
+            int dragDistance = (int) mouseX - lastMouseX;
             modelRotationY += dragDistance / 4;
-            mouseDragStartX = (int) mouseX;
+            lastMouseX = (int) mouseX;
             return true;
         }
         return super.m_7979_(mouseX, mouseY, button, dragX, dragY);
